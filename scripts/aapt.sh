@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."
 
 unpacked="$target/aar-unpacked"
 generated="$target/generated-sources/aapt"
-rm -rf "$unpacked" "$generated"
+rm -rf "$unpacked" "$generated" "$target/aar-test-classes"
 mkdir -p "$unpacked" "$generated" "$target/classes" "$target/test-classes/com/android/tools"
 
 res=(-S src/main/res)
@@ -26,11 +26,11 @@ for aar in "$target"/aar/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
-# The AARs that Robolectric brings (androidx.test) serve the tests only.
+# The AARs that Robolectric brings (androidx.test) serve the tests only: surefire adds their classes.
 for aar in "$target"/aar-test/*.aar; do
   dir="$unpacked/test-$(basename "$aar" .aar)"
   unzip -q -o "$aar" classes.jar -d "$dir"
-  unzip -q -o "$dir/classes.jar" -d "$target/test-classes" -x 'META-INF/*' 2>/dev/null
+  unzip -q -o "$dir/classes.jar" -d "$target/aar-test-classes" -x 'META-INF/*' 2>/dev/null
 done
 
 # aapt v1 rejects a format on an android: attribute inside declare-styleable.
