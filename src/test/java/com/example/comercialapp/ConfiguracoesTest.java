@@ -50,17 +50,17 @@ public class ConfiguracoesTest {
         assertTrue(tela.isFinishing());
         assertEquals("localhost", preferencias.getString("IP", null));
         login.pause().stop().restart().start().resume();
-        assertEquals("localhost", MainActivityTest.texto(login.get(), R.id.textIPConfigurado));
-        assertEquals(Loja.BANCO, MainActivityTest.texto(login.get(), R.id.textBanco));
+        assertEquals("localhost", Loja.texto(login.get(), R.id.textIPConfigurado));
+        assertEquals(Loja.BANCO, Loja.texto(login.get(), R.id.textBanco));
         assertEquals(2, ((Spinner) login.get().findViewById(R.id.spinnerEmpresa)).getCount());
     }
 
     @Test
     public void abreComOsValoresGravados() {
-        configuracoes tela = abreDoLogin(MainActivityTest.abreLauncher());
+        configuracoes tela = abreDoLogin(Loja.abreLauncher());
 
-        assertEquals("127.0.0.1", MainActivityTest.texto(tela, R.id.editIP));
-        assertEquals(Loja.BANCO, MainActivityTest.texto(tela, R.id.editBanco));
+        assertEquals("127.0.0.1", Loja.texto(tela, R.id.editIP));
+        assertEquals(Loja.BANCO, Loja.texto(tela, R.id.editBanco));
     }
 
     @Test

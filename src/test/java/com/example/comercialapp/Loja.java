@@ -1,17 +1,25 @@
 package com.example.comercialapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.example.comercialapp.conexao.Conexao;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.comercialapp.conexao.Conexao;
+import com.journeyapps.barcodescanner.CaptureActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +54,49 @@ final class Loja {
             ResultSet rs = st.executeQuery();
             return rs.next() ? rs.getString(1) : null;
         }
+    }
+
+    /** Opens the activity that the manifest declares as the launcher. */
+    static MainActivity abreLauncher() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    static String texto(Activity tela, int id) {
+        return ((TextView) tela.findViewById(id)).getText().toString();
+    }
+
+    static MainActivity entra(int empresa, String usuario, String senha) {
+        MainActivity tela = abreLauncher();
+        ((Spinner) tela.findViewById(R.id.spinnerEmpresa)).setSelection(empresa);
+        ((EditText) tela.findViewById(R.id.editUsuario)).setText(usuario);
+        ((EditText) tela.findViewById(R.id.editSenha)).setText(senha);
+        tela.findViewById(R.id.btnEntrar).performClick();
+        Loja.ocioso();
+        return tela;
+    }
+
+    /** A row of a list laid out on screen, its three texts joined by " | ". */
+    static String linha(Activity tela, int lista, int posicao) {
+        ocioso();
+        View linha = ((RecyclerView) tela.findViewById(lista)).getChildAt(posicao);
+        return texto(linha, R.id.textCodigoInventario) + " | " + texto(linha, R.id.textDataHoraInicio) + " | "
+                + texto(linha, R.id.textUusarioInventario);
+    }
+
+    private static String texto(View linha, int id) {
+        return ((TextView) linha.findViewById(id)).getText().toString();
+    }
+
+    /** Presses the scan button: the scanner's own screen is asked to read a code. */
+    static Intent abreLeitor(Activity tela, int botao) {
+        tela.findViewById(botao).performClick();
+        Intent leitor = shadowOf(tela).getNextStartedActivity();
+        assertEquals("com.google.zxing.client.android.SCAN", leitor.getAction());
+        assertEquals(CaptureActivity.class.getName(), leitor.getComponent().getClassName());
+        return leitor;
     }
 
     static void ocioso() {

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,24 +24,12 @@ public class MainActivityTest {
         Loja.abrir();
     }
 
-    /** Opens the activity that the manifest declares as the launcher. */
-    static MainActivity abreLauncher() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-    }
-
-    static String texto(android.app.Activity tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mostraConfiguracaoEEmpresasAtivas() {
-        MainActivity tela = abreLauncher();
+        MainActivity tela = Loja.abreLauncher();
 
-        assertEquals("127.0.0.1", texto(tela, R.id.textIPConfigurado));
-        assertEquals(Loja.BANCO, texto(tela, R.id.textBanco));
+        assertEquals("127.0.0.1", Loja.texto(tela, R.id.textIPConfigurado));
+        assertEquals(Loja.BANCO, Loja.texto(tela, R.id.textBanco));
         Spinner empresas = tela.findViewById(R.id.spinnerEmpresa);
         assertEquals(2, empresas.getCount());
         assertEquals("LOJA CENTRO", empresas.getItemAtPosition(0).toString());
@@ -56,7 +40,7 @@ public class MainActivityTest {
     @Test
     public void semConfiguracaoAvisaIPEBanco() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", 0).edit().clear().commit();
-        MainActivity tela = abreLauncher();
+        MainActivity tela = Loja.abreLauncher();
 
         assertTrue(ShadowToast.showedToast("IP não configurado"));
         assertTrue(ShadowToast.showedToast("Banco não configurado"));
@@ -68,41 +52,31 @@ public class MainActivityTest {
     public void bancoInalcancavelAbreConfiguracoes() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", 0).edit()
                 .putString("Banco", "OUTRO").commit();
-        MainActivity tela = abreLauncher();
+        MainActivity tela = Loja.abreLauncher();
 
         Intent aberta = shadowOf(tela).getNextStartedActivity();
         assertEquals(configuracoes.class.getName(), aberta.getComponent().getClassName());
     }
 
-    private static MainActivity entra(int empresa, String usuario, String senha) {
-        MainActivity tela = abreLauncher();
-        ((Spinner) tela.findViewById(R.id.spinnerEmpresa)).setSelection(empresa);
-        ((EditText) tela.findViewById(R.id.editUsuario)).setText(usuario);
-        ((EditText) tela.findViewById(R.id.editSenha)).setText(senha);
-        tela.findViewById(R.id.btnEntrar).performClick();
-        Loja.ocioso();
-        return tela;
-    }
-
     @Test
     public void usuarioValidoAbreMenuComEmpresaEscolhida() {
-        MainActivity tela = entra(1, "MARIA", "1234");
+        MainActivity tela = Loja.entra(1, "MARIA", "1234");
 
         assertEquals(Menu.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Integer.valueOf(2), Parametros.getCodEmp());
 
-        tela = entra(0, "usuario_mestre", "SENHA_MESTRE_PLACEHOLDER");
+        tela = Loja.entra(0, "usuario_mestre", "SENHA_MESTRE_PLACEHOLDER");
         assertEquals(Menu.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Integer.valueOf(1), Parametros.getCodEmp());
     }
 
     @Test
     public void senhaErradaAvisaELimpaOsCampos() {
-        MainActivity tela = entra(0, "MARIA", "errada");
+        MainActivity tela = Loja.entra(0, "MARIA", "errada");
 
         assertEquals("Usuário ou senha inválido ou sem conexão", Loja.mensagem());
-        assertEquals("", texto(tela, R.id.editUsuario));
-        assertEquals("", texto(tela, R.id.editSenha));
+        assertEquals("", Loja.texto(tela, R.id.editUsuario));
+        assertEquals("", Loja.texto(tela, R.id.editSenha));
         assertNull(shadowOf(tela).getNextStartedActivity());
         assertNull(Parametros.getCodEmp());
     }
