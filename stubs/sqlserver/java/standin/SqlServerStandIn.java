@@ -67,7 +67,7 @@ public final class SqlServerStandIn implements Driver {
     /** Runs a script of the stand-in's resources (such as the sample data) in that database. */
     public static void runScript(String name, String script) throws SQLException, IOException {
         try (Connection h2 = h2(name); Statement st = h2.createStatement()) {
-            st.execute(translate(resource(script)));
+            st.execute(resource(script));
         }
     }
 
