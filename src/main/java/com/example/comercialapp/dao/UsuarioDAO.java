@@ -21,18 +21,13 @@ public class UsuarioDAO {
       Connection Conn = Conexao.conectar();
 
       if (Conn != null) {
-        String sql = "select Codigo, Nome from Usuario where Nome = ? and Senha = ?";
+        String sql = "select Codigo from Usuario where Nome = ? and Senha = ?";
         PreparedStatement st = Conn.prepareStatement(sql);
         st.setString(1, usuario);
         st.setString(2, senha);
         ResultSet rs = st.executeQuery();
 
-        Usuario usu = null;
-        if (rs.next()) {
-          usu = new Usuario();
-          usu.setCodigo(rs.getInt(1));
-          usu.setNome(rs.getString(2));
-        }
+        Usuario usu = rs.next() ? new Usuario() : null;
         Conn.close();
         return usu;
       }
