@@ -113,7 +113,6 @@ public class MainActivity extends AppCompatActivity {
             this.bancoConfig.setText(preferences.getString("Banco", "IP não definido"));
 
             Parametros.setBanco(this.bancoConfig.getText().toString());
-            encontrouIP = true;
         } else {
             Toast.makeText(getApplicationContext(), "Banco não configurado", Toast.LENGTH_LONG).show();
             encontrouIP = false;
@@ -125,8 +124,9 @@ public class MainActivity extends AppCompatActivity {
         String usuario = editUsuario.getText().toString();
         String senha = ediSenha.getText().toString();
 
-        //Verifica usuário
-        if(usuario.equals("usuario_mestre") && (senha.equals("SENHA_MESTRE_PLACEHOLDER"))){
+        //Verifica usuário mestre, guardado no Arquivo de Preferência
+        SharedPreferences preferences = getSharedPreferences("ArquivoPreferencia", 0);
+        if(spinnerEmp.getSelectedItem() != null && usuario.equals(preferences.getString("UsuarioMestre", null)) && (senha.equals(preferences.getString("SenhaMestre", null)))){
 
             //Busca o codigo da empresa selecionada no Spinner
             buscaCodigoEmpresa(spinnerEmp.getSelectedItem().toString());
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
 
         Usuario usu = usuarioDAO.selecionaUsuario(usuario, senha);
 
-        if(usu!= null){
+        if(usu!= null && spinnerEmp.getSelectedItem() != null){
 
             //Busca o codigo da empresa selecionada no Spinner
             buscaCodigoEmpresa(spinnerEmp.getSelectedItem().toString());
@@ -158,8 +158,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void buscaCodigoEmpresa(String nomeEmpresa){
-        try{
-            Connection conn = Conexao.conectar();
+        try(Connection conn = Conexao.conectar()){
             if(conn != null){
                 String sql = "select Codigo from Empresa where NomeReduzido = ? and Inativo = 'N'";
                 PreparedStatement st = conn.prepareStatement(sql);

@@ -47,13 +47,24 @@ final class Loja {
     /** The first column of the first row, as text. */
     static String consulta(String sql, Object... parametros) throws Exception {
         try (Connection conn = Conexao.conectar()) {
-            PreparedStatement st = conn.prepareStatement(sql);
-            for (int i = 0; i < parametros.length; i++) {
-                st.setObject(i + 1, parametros[i]);
-            }
-            ResultSet rs = st.executeQuery();
+            ResultSet rs = prepara(conn, sql, parametros).executeQuery();
             return rs.next() ? rs.getString(1) : null;
         }
+    }
+
+    /** Runs an insert, update or delete. */
+    static void altera(String sql, Object... parametros) throws Exception {
+        try (Connection conn = Conexao.conectar()) {
+            prepara(conn, sql, parametros).executeUpdate();
+        }
+    }
+
+    private static PreparedStatement prepara(Connection conn, String sql, Object... parametros) throws Exception {
+        PreparedStatement st = conn.prepareStatement(sql);
+        for (int i = 0; i < parametros.length; i++) {
+            st.setObject(i + 1, parametros[i]);
+        }
+        return st;
     }
 
     /** Opens the activity that the manifest declares as the launcher. */

@@ -65,6 +65,7 @@ public class MainActivityTest {
         assertEquals(Menu.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Integer.valueOf(2), Parametros.getCodEmp());
 
+        mestre();
         tela = Loja.entra(0, "usuario_mestre", "SENHA_MESTRE_PLACEHOLDER");
         assertEquals(Menu.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Integer.valueOf(1), Parametros.getCodEmp());
@@ -79,5 +80,27 @@ public class MainActivityTest {
         assertEquals("", Loja.texto(tela, R.id.editSenha));
         assertNull(shadowOf(tela).getNextStartedActivity());
         assertNull(Parametros.getCodEmp());
+
+        tela = Loja.entra(0, "usuario_mestre", "SENHA_MESTRE_PLACEHOLDER");
+        assertEquals("Usuário ou senha inválido ou sem conexão", Loja.mensagem());
+        assertNull(shadowOf(tela).getNextStartedActivity());
+    }
+
+    @Test
+    public void semEmpresaAtivaNaoEntra() throws Exception {
+        Loja.altera("update Empresa set Inativo = ?", "S");
+        mestre();
+        for (String usuario : new String[] {"MARIA", "usuario_mestre"}) {
+            MainActivity tela = Loja.entra(0, usuario, usuario.equals("MARIA") ? "1234" : "SENHA_MESTRE_PLACEHOLDER");
+
+            assertEquals("Usuário ou senha inválido ou sem conexão", Loja.mensagem());
+            assertNull(shadowOf(tela).getNextStartedActivity());
+        }
+    }
+
+    /** The master login, which an installation keeps in the preferences file. */
+    private static void mestre() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", 0).edit()
+                .putString("UsuarioMestre", "usuario_mestre").putString("SenhaMestre", "SENHA_MESTRE_PLACEHOLDER").commit();
     }
 }
