@@ -1,5 +1,5 @@
 -- The tables and columns of the shop's SQL Server database that the app reads and writes.
--- Contagem1 is summed and parsed as a number; Tipo holds 'P' (produto), 'S' (seção) or 'F'
+-- Contagem1 is read back and parsed as a number; Tipo holds 'P' (produto), 'S' (seção) or 'F'
 -- (família); Status 'I' (open) or 'F' (finished); Inativo and PermiteDecimal 'S' or 'N'.
 -- The inventory list hands all three filter codes of an inventory on, so none is null.
 

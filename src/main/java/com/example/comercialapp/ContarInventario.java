@@ -249,16 +249,17 @@ public class ContarInventario extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), "Inventário Finalizado", Toast.LENGTH_LONG).show();
                                 // encerra a tela de contagem
                                 finish();
+                                return;
                             }
 
                             // The previous total is reset to "0" before the query, so the "0,00"
                             // set at the start of the search is never the value that gets parsed.
                             contagemAnterior = "0";
                             con = Conexao.conectar();
-                            // SUM adds up Contagem1 over every row of this product in this
-                            // inventory. The update below then writes the new total to all of
-                            // those rows, so each row ends up holding the same value.
-                            String sql11 = "select SUM(Contagem1) from Inventariod where CodProduto = ? and CodInventarioC = ?";
+                            // The update below writes the new total to every row of this
+                            // product in this inventory, so each row holds the same value and
+                            // MAX reads it once, however many rows the product has.
+                            String sql11 = "select MAX(Contagem1) from Inventariod where CodProduto = ? and CodInventarioC = ?";
                             PreparedStatement st11 = con.prepareStatement(sql11);
                             st11.setString(1, codigoProdutoLista);
                             st11.setString(2, codigoInventarioTelaAnterior);
@@ -295,13 +296,12 @@ public class ContarInventario extends AppCompatActivity {
                                         // than replacing it, so each confirmation counts more
                                         // units. Example: a stored total of "3" and a typed "2,5"
                                         // (read as "2.5") give 5.5, which is then saved as "5.5".
-                                        Float qtdFinal = Float.parseFloat(quantidade) + Float.parseFloat(contagemAnterior);
                                         try {
+                                            Float qtdFinal = Float.parseFloat(quantidade) + Float.parseFloat(contagemAnterior);
                                             Connection con = Conexao.conectar();
                                             if (con != null) {
 
                                                 // método utilizado para verificar se o produto permite contagem decimal
-                                                con = Conexao.conectar();
                                                 String sql11 = "SELECT PermiteDecimal FROM Produto where Codigo = ?";
                                                 PreparedStatement st11 = con.prepareStatement(sql11);
                                                 st11.setString(1, codigoProdutoLista);
@@ -346,6 +346,8 @@ public class ContarInventario extends AppCompatActivity {
 
                                             // atualiza a lista e limpa o campo digitado
                                             limpaTela();
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(getApplicationContext(), "Quantidade inválida", Toast.LENGTH_LONG).show();
                                         } catch (ClassNotFoundException e) {
                                             e.printStackTrace();
                                             Log.e("Erro de conexao", e.getMessage());
@@ -411,11 +413,12 @@ public class ContarInventario extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), "Inventário Finalizado", Toast.LENGTH_LONG).show();
                                 // encerra a tela de contagem
                                 finish();
+                                return;
                             }
 
                             contagemAnterior = "0";
                             con = Conexao.conectar();
-                            String sql11 = "select SUM(Contagem1) from Inventariod where CodProduto = ? and CodInventarioC = ?";
+                            String sql11 = "select MAX(Contagem1) from Inventariod where CodProduto = ? and CodInventarioC = ?";
                             PreparedStatement st11 = con.prepareStatement(sql11);
                             st11.setString(1, codigoProdutoLista);
                             st11.setString(2, codigoInventarioTelaAnterior);
@@ -440,13 +443,12 @@ public class ContarInventario extends AppCompatActivity {
                                     String permiteDecimal = "";
 
                                     if (!quantidade.equals("") && quantidade != null) {
-                                        Float qtdFinal = Float.parseFloat(quantidade) + Float.parseFloat(contagemAnterior);
                                         try {
+                                            Float qtdFinal = Float.parseFloat(quantidade) + Float.parseFloat(contagemAnterior);
                                             Connection con = Conexao.conectar();
                                             if (con != null) {
 
                                                 // método utilizado para verificar se o produto permite contagem decimal
-                                                con = Conexao.conectar();
                                                 String sql11 = "SELECT PermiteDecimal FROM Produto where Codigo = ?";
                                                 PreparedStatement st11 = con.prepareStatement(sql11);
                                                 st11.setString(1, codigoProdutoLista);
@@ -479,6 +481,8 @@ public class ContarInventario extends AppCompatActivity {
 
                                             // atualiza a lista e limpa o campo digitado
                                             limpaTela();
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(getApplicationContext(), "Quantidade inválida", Toast.LENGTH_LONG).show();
                                         } catch (ClassNotFoundException e) {
                                             e.printStackTrace();
                                             Log.e("Erro de conexao", e.getMessage());
@@ -543,11 +547,12 @@ public class ContarInventario extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), "Inventário Finalizado", Toast.LENGTH_LONG).show();
                                 // encerra a tela de contagem
                                 finish();
+                                return;
                             }
 
                             contagemAnterior = "0";
                             con = Conexao.conectar();
-                            String sql11 = "select SUM(Contagem1) from Inventariod where CodProduto = ? and CodInventarioC = ?";
+                            String sql11 = "select MAX(Contagem1) from Inventariod where CodProduto = ? and CodInventarioC = ?";
                             PreparedStatement st11 = con.prepareStatement(sql11);
                             st11.setString(1, codigoProdutoLista);
                             st11.setString(2, codigoInventarioTelaAnterior);
@@ -572,13 +577,12 @@ public class ContarInventario extends AppCompatActivity {
                                     String permiteDecimal = "";
 
                                     if (!quantidade.equals("") && quantidade != null) {
-                                        Float qtdFinal = Float.parseFloat(quantidade) + Float.parseFloat(contagemAnterior);
                                         try {
+                                            Float qtdFinal = Float.parseFloat(quantidade) + Float.parseFloat(contagemAnterior);
                                             Connection con = Conexao.conectar();
                                             if (con != null) {
 
                                                 // método utilizado para verificar se o produto permite contagem decimal
-                                                con = Conexao.conectar();
                                                 String sql11 = "SELECT PermiteDecimal FROM Produto where Codigo = ?";
                                                 PreparedStatement st11 = con.prepareStatement(sql11);
                                                 st11.setString(1, codigoProdutoLista);
@@ -611,6 +615,8 @@ public class ContarInventario extends AppCompatActivity {
 
                                             // atualiza a lista e limpa o campo digitado
                                             limpaTela();
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(getApplicationContext(), "Quantidade inválida", Toast.LENGTH_LONG).show();
                                         } catch (ClassNotFoundException e) {
                                             e.printStackTrace();
                                             Log.e("Erro de conexao", e.getMessage());
@@ -652,9 +658,11 @@ public class ContarInventario extends AppCompatActivity {
         }catch (ClassNotFoundException e) {
             e.printStackTrace();
             Log.e("Erro de conexao", e.getMessage());
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         } catch (SQLException throwables) {
             throwables.printStackTrace();
             Log.e("Erro de conexao", throwables.getMessage());
+            Toast.makeText(getApplicationContext(), throwables.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -676,6 +684,10 @@ public class ContarInventario extends AppCompatActivity {
         recyProdInventario = findViewById(R.id.recyProdutosInventario);
 
         listaProdInventario = new ProdutosInventarioDAO().selecionarProdutosInventario(codigoInventarioTelaAnterior);
+        if (listaProdInventario == null) {
+            Toast.makeText(getApplicationContext(), "Sem conexão com o banco de dados", Toast.LENGTH_LONG).show();
+            listaProdInventario = new ArrayList<>();
+        }
 
         //configurando o adapter
         AdapterProdutosInventario adapter = new AdapterProdutosInventario(listaProdInventario);
@@ -684,7 +696,9 @@ public class ContarInventario extends AppCompatActivity {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyProdInventario.setLayoutManager(layoutManager);
         recyProdInventario.setHasFixedSize(true);
-        recyProdInventario.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        if (recyProdInventario.getItemDecorationCount() == 0) {
+            recyProdInventario.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        }
         recyProdInventario.setAdapter(adapter);
     }
 }

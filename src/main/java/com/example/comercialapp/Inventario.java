@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -70,12 +71,18 @@ public class Inventario extends AppCompatActivity {
 
         InventarioDAO invDAO = new InventarioDAO();
         listaInventario = invDAO.selecionaInventario();
+        if (listaInventario == null) {
+            Toast.makeText(getApplicationContext(), "Sem conexão com o banco de dados", Toast.LENGTH_LONG).show();
+            listaInventario = new ArrayList<>();
+        }
 
         AdapterInventario adapter = new AdapterInventario(listaInventario);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager((getApplicationContext()));
         recyInvent.setLayoutManager(layoutManager);
         recyInvent.setHasFixedSize(true);
-        recyInvent.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (recyInvent.getItemDecorationCount() == 0) {
+            recyInvent.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         recyInvent.setAdapter(adapter);
     }
 

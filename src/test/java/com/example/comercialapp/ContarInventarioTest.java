@@ -58,6 +58,7 @@ public class ContarInventarioTest {
     @Test
     public void contaPorEanEPorCodigoSomandoAoQueEstaGravado() throws Exception {
         ContarInventario tela = abre("1", "SEÇÃO", "1", "0", "0");
+        String conexoes = Loja.consulta("select count(*) from INFORMATION_SCHEMA.SESSIONS");
 
         busca(tela, "7891000100103");
         assertEquals("Produto: ARROZ 5KG", Loja.mensagem());
@@ -72,6 +73,19 @@ public class ContarInventarioTest {
         assertEquals("6.000 | 10-ARROZ 5KG", Loja.linha(tela, R.id.recyProdutosInventario, 0).substring(0, 20));
         assertEquals("4.000 | 11-FEIJAO 1KG", Loja.linha(tela, R.id.recyProdutosInventario, 1).substring(0, 21));
         assertEquals("", Loja.texto(tela, R.id.editProduto));
+        assertEquals(conexoes, Loja.consulta("select count(*) from INFORMATION_SCHEMA.SESSIONS"));
+    }
+
+    @Test
+    public void produtoEmDuasLinhasDoInventarioSomaUmaVez() throws Exception {
+        Loja.altera("insert into InventarioD (Codigo, CodInventarioC, CodProduto) values (?, ?, ?)", 9, 3, 30);
+        ContarInventario tela = abre("3", "PRODUTO", "0", "30", "0");
+        busca(tela, "30");
+        Loja.confirma("2");
+        busca(tela, "30");
+        Loja.confirma("3");
+
+        assertEquals("2", Loja.consulta("select count(*) from InventarioD where CodInventarioC = ? and Contagem1 = ?", 3, 5));
     }
 
     @Test
@@ -116,7 +130,21 @@ public class ContarInventarioTest {
         busca(tela, "11");
         Loja.confirma("");
         assertEquals("Quantidade inválida", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        busca(tela, "11");
+        Loja.confirma(",");
+        assertEquals("Quantidade inválida", ShadowToast.getTextOfLatestToast());
         assertEquals("0.000", contagem("1", 11));
+    }
+
+    @Test
+    public void semConexaoAvisa() {
+        Parametros.setBanco("OUTRO");
+        abre("1", "SEÇÃO", "1", "0", "0");
+        Loja.ocioso();
+
+        assertEquals("Sem conexão com o banco de dados", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -126,6 +154,7 @@ public class ContarInventarioTest {
 
         assertEquals("Inventário Finalizado", ShadowToast.getTextOfLatestToast());
         assertTrue(tela.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The inventory list (job 5), after a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,15 @@ public class InventarioTest {
         assertEquals("1 | SEÇÃO | MARIA", Loja.linha(tela, R.id.recyInventario, 0));
         assertEquals("2 | FAMÍLIA | JOAO", Loja.linha(tela, R.id.recyInventario, 1));
         assertEquals("3 | PRODUTO | MARIA", Loja.linha(tela, R.id.recyInventario, 2));
+    }
+
+    @Test
+    public void semConexaoAvisa() {
+        Parametros.setBanco("OUTRO");
+        tela = Robolectric.buildActivity(Inventario.class).setup().get();
+        Loja.ocioso();
+
+        assertEquals("Sem conexão com o banco de dados", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
