@@ -148,9 +148,11 @@ public class Etiqueta extends AppCompatActivity {
         } catch (ClassNotFoundException e){
             e.printStackTrace();
             Log.e("Erro de conexao", e.getMessage());
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         } catch (SQLException throwables) {
             throwables.printStackTrace();
             Log.e("Erro de conexao", throwables.getMessage());
+            Toast.makeText(getApplicationContext(), throwables.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -183,17 +185,16 @@ public class Etiqueta extends AppCompatActivity {
                     if (quantidade.equals("") || quantidade == null) {
                         Toast.makeText(getApplicationContext(), "Quantidade inválida", Toast.LENGTH_LONG).show();
                     } else {
-                        try {
-                            Connection conn = Conexao.conectar();
+                        try (Connection conn = Conexao.conectar()) {
                             if (conn != null) {
 
                                 //Insere no ServidorImpressao
-                                conn = Conexao.conectar();
-                                String sql1 = "insert into ServidorImpressao(CodComandaC, Tipo, Impressora, Sequencia, CodEmp, Observacao, NumeroComanda) values (?, 'ETIQUETA', '', '1', 1, ?, ?)";
+                                String sql1 = "insert into ServidorImpressao(CodComandaC, Tipo, Impressora, Sequencia, CodEmp, Observacao, NumeroComanda) values (?, 'ETIQUETA', '', '1', ?, ?, ?)";
                                 PreparedStatement st1 = conn.prepareStatement(sql1);
                                 st1.setString(1, textCodigoProduto.getText().toString());
-                                st1.setString(2, textPrecoProduto.getText().toString());
-                                st1.setString(3, quantidade);
+                                st1.setString(2, String.valueOf(Parametros.getCodEmp()));
+                                st1.setString(3, textPrecoProduto.getText().toString());
+                                st1.setString(4, quantidade);
                                 st1.executeUpdate();
                                 conn.close();
 

@@ -48,6 +48,7 @@ public class EtiquetaTest {
 
     @Test
     public void imprimirAgendaAsEtiquetas() throws Exception {
+        String conexoes = Loja.consulta("select count(*) from INFORMATION_SCHEMA.SESSIONS");
         busca("10");
         tela.findViewById(R.id.btnImprimirEtiqueta).performClick();
         assertEquals("Produto: ARROZ 5KG", Loja.mensagem());
@@ -56,6 +57,14 @@ public class EtiquetaTest {
         assertEquals("3 etiquetas agendadas", ShadowToast.getTextOfLatestToast());
         assertEquals("3", Loja.consulta("select NumeroComanda from ServidorImpressao where CodComandaC = ? and Tipo = 'ETIQUETA'", 10));
         assertEquals("R$\u00a024,90", Loja.consulta("select Observacao from ServidorImpressao where CodComandaC = ?", 10));
+        assertEquals(conexoes, Loja.consulta("select count(*) from INFORMATION_SCHEMA.SESSIONS"));
+
+        Loja.entra(1, "MARIA", "1234");
+        tela = Robolectric.buildActivity(Etiqueta.class).setup().get();
+        busca("10");
+        tela.findViewById(R.id.btnImprimirEtiqueta).performClick();
+        Loja.confirma("1");
+        assertEquals("2", Loja.consulta("select CodEmp from ServidorImpressao where Observacao = ?", "R$\u00a025,90"));
     }
 
     @Test

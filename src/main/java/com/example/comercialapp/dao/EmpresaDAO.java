@@ -22,8 +22,7 @@ public class EmpresaDAO {
     List<EmpresaMODEL> list = new ArrayList();
 
 
-    try {
-      Connection Conn = Conexao.conectar();
+    try (Connection Conn = Conexao.conectar()) {
 
       if (Conn != null) {
 

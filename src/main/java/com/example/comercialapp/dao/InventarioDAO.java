@@ -22,8 +22,7 @@ public class InventarioDAO {
   public List<InventarioMODEL> selecionaInventario() {
     List<InventarioMODEL> list = new ArrayList();
 
-    try {
-      Connection Conn = Conexao.conectar();
+    try (Connection Conn = Conexao.conectar()) {
 
       if (Conn != null) {
 

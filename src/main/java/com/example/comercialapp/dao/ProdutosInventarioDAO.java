@@ -20,8 +20,7 @@ public class ProdutosInventarioDAO {
    */
   public List<ProdutosInventarioMODEL> selecionarProdutosInventario(String codigoInventarioC) {
     List<ProdutosInventarioMODEL> list = new ArrayList();
-    try {
-      Connection Conn = Conexao.conectar();
+    try (Connection Conn = Conexao.conectar()) {
 
       if (Conn != null) {
 
