@@ -90,8 +90,8 @@ public class MainActivityTest {
     public void semEmpresaAtivaNaoEntra() throws Exception {
         Loja.altera("update Empresa set Inativo = ?", "S");
         mestre();
-        for (String usuario : new String[] {"MARIA", "usuario_mestre"}) {
-            MainActivity tela = Loja.entra(0, usuario, usuario.equals("MARIA") ? "1234" : "SENHA_MESTRE_PLACEHOLDER");
+        for (String[] login : new String[][] {{"MARIA", "1234"}, {"usuario_mestre", "SENHA_MESTRE_PLACEHOLDER"}}) {
+            MainActivity tela = Loja.entra(0, login[0], login[1]);
 
             assertEquals("Usuário ou senha inválido ou sem conexão", Loja.mensagem());
             assertNull(shadowOf(tela).getNextStartedActivity());

@@ -17,8 +17,7 @@ public class UsuarioDAO {
    * there is no connection or after a caught error.
    */
   public Usuario selecionaUsuario(String usuario, String senha) {
-    try {
-      Connection Conn = Conexao.conectar();
+    try (Connection Conn = Conexao.conectar()) {
 
       if (Conn != null) {
         String sql = "select Codigo from Usuario where Nome = ? and Senha = ?";
