@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings screen (job 1), opened from the login screen. */
+/** The settings screen, opened from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfiguracoesTest {
     private SharedPreferences preferencias;

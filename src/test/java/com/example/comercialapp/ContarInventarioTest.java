@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Counting an inventory (job 6) and the barcode scan on it (job 7), after a login. */
+/** Counting an inventory and the barcode scan on it, after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class ContarInventarioTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shelf labels (job 8) and the barcode scan on them (job 7), after a login. */
+/** Shelf labels and the barcode scan on them, after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class EtiquetaTest {
     private Etiqueta tela;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The inventory list (job 5), after a login. */
+/** The inventory list, after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class InventarioTest {
     private Inventario tela;

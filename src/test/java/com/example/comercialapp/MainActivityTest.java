@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login screen and the login (jobs 2 and 3). */
+/** The login screen and the login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The menu (job 4). */
+/** The menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
