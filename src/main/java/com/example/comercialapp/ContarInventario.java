@@ -141,7 +141,7 @@ public class ContarInventario extends AppCompatActivity {
      * product fits the inventory type, then asks for the counted quantity and adds it to the
      * stored count.
      */
-    public void buscarProduto(String codigoEcontrando){
+    public void buscarProduto(String codigoEncontrando){
         try {
             Connection con = Conexao.conectar();
             // verifica se foi efetuada a conexão
@@ -159,7 +159,7 @@ public class ContarInventario extends AppCompatActivity {
                 codigoProdutoLista = "";
                 String sql = "select CodProduto from EAN where EAN = ?";
                 PreparedStatement st = con.prepareStatement(sql);
-                st.setString(1, codigoEcontrando);
+                st.setString(1, codigoEncontrando);
                 ResultSet rs = st.executeQuery();
                 // If a barcode maps to more than one row, the last row read wins.
                 while (rs.next()) {
@@ -173,7 +173,7 @@ public class ContarInventario extends AppCompatActivity {
                     con = Conexao.conectar();
                     String sql1 = "select Codigo from Produto where Codigo = ?";
                     PreparedStatement st1 = con.prepareStatement(sql1);
-                    st1.setString(1, codigoEcontrando);
+                    st1.setString(1, codigoEncontrando);
                     ResultSet rs1 = st1.executeQuery();
                     while (rs1.next()) {
                         codigoProdutoLista = rs1.getString(1);

@@ -82,7 +82,7 @@ public class Etiqueta extends AppCompatActivity {
         buscarProduto(codigoProduto.getText().toString());
     }
 
-    public void buscarProduto(String codigoEcontrando){
+    public void buscarProduto(String codigoEncontrando){
         limpaTela();
         try{
             Connection conn = Conexao.conectar();
@@ -93,7 +93,7 @@ public class Etiqueta extends AppCompatActivity {
                 //Busca na EAN
                 String sql = "select CodProduto from EAN where EAN = ?";
                 PreparedStatement st = conn.prepareStatement(sql);
-                st.setString(1, codigoEcontrando);
+                st.setString(1, codigoEncontrando);
                 ResultSet rs = st.executeQuery();
                 while((rs.next())){
                     codigoProdutoLista = rs.getString(1);
@@ -103,10 +103,10 @@ public class Etiqueta extends AppCompatActivity {
 
 
                 //Se não encontrou o código do produto na EAN (o código é numérico e vai direto na consulta)
-                if(codigoProdutoLista.equals("") && codigoEcontrando.matches("\\d+")){
+                if(codigoProdutoLista.equals("") && codigoEncontrando.matches("\\d+")){
                     //Busca na Produto
                     conn = Conexao.conectar();
-                    sql = "select Codigo from Produto where Codigo = "+codigoEcontrando;
+                    sql = "select Codigo from Produto where Codigo = "+codigoEncontrando;
                     Statement stProduto = conn.createStatement();
                     rs = stProduto.executeQuery(sql);
                     while((rs.next())){

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends AppCompatActivity {
-    private List<EmpresaMODEL> listaEmrpesa = new ArrayList<>();
+    private List<EmpresaMODEL> listaEmpresa = new ArrayList<>();
 
     private TextView bancoConfig, ipConfig;
-    private EditText editUsuario, ediSenha;
+    private EditText editUsuario, editSenha;
     private Spinner spinnerEmp;
 
     Boolean encontrouIP = false;
@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         editUsuario = (EditText) findViewById(R.id.editUsuario);
-        ediSenha = (EditText) findViewById(R.id.editSenha);
+        editSenha = (EditText) findViewById(R.id.editSenha);
         ipConfig = (TextView) findViewById(R.id.textIPConfigurado);
         bancoConfig = (TextView) findViewById(R.id.textBanco);
         spinnerEmp = (Spinner) findViewById(R.id.spinnerEmpresa);
@@ -69,10 +69,10 @@ public class MainActivity extends AppCompatActivity {
     private void buscaDadosEmpresa(){
         EmpresaDAO empresaDAO = new EmpresaDAO();
 
-        listaEmrpesa = empresaDAO.selecionaEmpresa();
-        ArrayAdapter<EmpresaMODEL> spnEmpresa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listaEmrpesa);
+        listaEmpresa = empresaDAO.selecionaEmpresa();
+        ArrayAdapter<EmpresaMODEL> spnEmpresa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listaEmpresa);
 
-        if(listaEmrpesa == null){
+        if(listaEmpresa == null){
             Intent intent = new Intent(MainActivity.this,  com.example.comercialapp.configuracoes.class);
             startActivity(intent);
             return;
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void validaUsuario(View v){
         String usuario = editUsuario.getText().toString();
-        String senha = ediSenha.getText().toString();
+        String senha = editSenha.getText().toString();
 
         //Verifica usuário mestre, guardado no Arquivo de Preferência
         SharedPreferences preferences = getSharedPreferences("ArquivoPreferencia", 0);
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void limpaTela(){
         editUsuario.setText("");
-        ediSenha.setText("");
+        editSenha.setText("");
 
         editUsuario.requestFocus();
     }
