@@ -66,9 +66,9 @@ public class ContarInventario extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contar_inventario);
 
-        codInventario = (TextView) findViewById(R.id.textCodInvent);
-        codigoProduto = (EditText) findViewById(R.id.editProduto);
-        btnScan = (Button) findViewById(R.id.btnLerCodigo);
+        codInventario = findViewById(R.id.textCodInvent);
+        codigoProduto = findViewById(R.id.editProduto);
+        btnScan = findViewById(R.id.btnLerCodigo);
 
         // RECEBE o Codigo do inventário da tela anterior
         codigoInventarioTelaAnterior = getIntent().getStringExtra("codigoInventario");

@@ -39,12 +39,12 @@ public class Etiqueta extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_etiqueta);
 
-        codigoProduto = (EditText) findViewById(R.id.editDigiteCodigoProduto);
+        codigoProduto = findViewById(R.id.editDigiteCodigoProduto);
 
-        btnScan = (Button) findViewById(R.id.btnBarras);
-        textCodigoProduto = (TextView) findViewById(R.id.textCodigoProduto);
-        textDescricaoProduto = (TextView) findViewById(R.id.textDescricaoProduto);
-        textPrecoProduto = (TextView) findViewById(R.id.textPrecoProduto);
+        btnScan = findViewById(R.id.btnBarras);
+        textCodigoProduto = findViewById(R.id.textCodigoProduto);
+        textDescricaoProduto = findViewById(R.id.textDescricaoProduto);
+        textPrecoProduto = findViewById(R.id.textPrecoProduto);
 
 
         btnScan.setOnClickListener(new View.OnClickListener() {

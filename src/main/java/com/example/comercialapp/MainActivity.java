@@ -44,11 +44,11 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        editUsuario = (EditText) findViewById(R.id.editUsuario);
-        editSenha = (EditText) findViewById(R.id.editSenha);
-        ipConfig = (TextView) findViewById(R.id.textIPConfigurado);
-        bancoConfig = (TextView) findViewById(R.id.textBanco);
-        spinnerEmp = (Spinner) findViewById(R.id.spinnerEmpresa);
+        editUsuario = findViewById(R.id.editUsuario);
+        editSenha = findViewById(R.id.editSenha);
+        ipConfig = findViewById(R.id.textIPConfigurado);
+        bancoConfig = findViewById(R.id.textBanco);
+        spinnerEmp = findViewById(R.id.spinnerEmpresa);
         Parametros.setCodEmp(null);
 
         //Busca o IP e o Banco no Arquivo de Preferência
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         //Constante do Arquivo que guarda o IP e o banco de dados
         String ARQUIVO_PREFERENCIA = "ArquivoPreferencia";
 
-        SharedPreferences preferences = getSharedPreferences(ARQUIVO_PREFERENCIA, 0);
+        SharedPreferences preferences = getSharedPreferences(ARQUIVO_PREFERENCIA, MODE_PRIVATE);
 
         //Caso exista IP na variável IP, atribui o valor a variável IPServidor
         if(preferences.contains("IP")){
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
         String senha = editSenha.getText().toString();
 
         //Verifica usuário mestre, guardado no Arquivo de Preferência
-        SharedPreferences preferences = getSharedPreferences("ArquivoPreferencia", 0);
+        SharedPreferences preferences = getSharedPreferences("ArquivoPreferencia", MODE_PRIVATE);
         if(spinnerEmp.getSelectedItem() != null && usuario.equals(preferences.getString("UsuarioMestre", null)) && (senha.equals(preferences.getString("SenhaMestre", null)))){
 
             //Busca o codigo da empresa selecionada no Spinner

@@ -18,10 +18,10 @@ public class configuracoes extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configuracoes);
 
-        editIP = (EditText) findViewById(R.id.editIP);
-        editBanco = (EditText) findViewById(R.id.editBanco);
+        editIP = findViewById(R.id.editIP);
+        editBanco = findViewById(R.id.editBanco);
 
-        SharedPreferences preferences = getSharedPreferences(ARQUIVO_PREFERENCIA, 0);
+        SharedPreferences preferences = getSharedPreferences(ARQUIVO_PREFERENCIA, MODE_PRIVATE);
 
         if(preferences.contains("IP")){
             this.editIP.setText(preferences.getString("IP", "IP não definido"));
@@ -33,7 +33,7 @@ public class configuracoes extends AppCompatActivity {
 
     public void geraDados(View view){
         //Carrega o arquivo de preferência
-        SharedPreferences preferences = getSharedPreferences(ARQUIVO_PREFERENCIA, 0);
+        SharedPreferences preferences = getSharedPreferences(ARQUIVO_PREFERENCIA, MODE_PRIVATE);
 
         //Cria um Editor para o arquivo de preferência
         SharedPreferences.Editor editor = preferences.edit();

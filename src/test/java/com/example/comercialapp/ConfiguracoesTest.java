@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -27,7 +28,7 @@ public class ConfiguracoesTest {
     @Before
     public void setUp() throws Exception {
         Loja.abrir();
-        preferencias = RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", 0);
+        preferencias = RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", Context.MODE_PRIVATE);
     }
 
     private static configuracoes abreDoLogin(MainActivity login) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Spinner;
 
@@ -39,7 +40,7 @@ public class MainActivityTest {
 
     @Test
     public void semConfiguracaoAvisaIPEBanco() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", Context.MODE_PRIVATE).edit().clear().commit();
         MainActivity tela = Loja.abreLauncher();
 
         assertTrue(ShadowToast.showedToast("IP não configurado"));
@@ -50,7 +51,7 @@ public class MainActivityTest {
 
     @Test
     public void bancoInalcancavelAbreConfiguracoes() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", Context.MODE_PRIVATE).edit()
                 .putString("Banco", "OUTRO").commit();
         MainActivity tela = Loja.abreLauncher();
 
@@ -100,7 +101,7 @@ public class MainActivityTest {
 
     /** The master login, which an installation keeps in the preferences file. */
     private static void mestre() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("ArquivoPreferencia", Context.MODE_PRIVATE).edit()
                 .putString("UsuarioMestre", "usuario_mestre").putString("SenhaMestre", "SENHA_MESTRE_PLACEHOLDER").commit();
     }
 }
