@@ -95,7 +95,7 @@ public class Etiqueta extends AppCompatActivity {
                 PreparedStatement st = conn.prepareStatement(sql);
                 st.setString(1, codigoEncontrando);
                 ResultSet rs = st.executeQuery();
-                while((rs.next())){
+                while(rs.next()){
                     codigoProdutoLista = rs.getString(1);
 
                 }
@@ -109,7 +109,7 @@ public class Etiqueta extends AppCompatActivity {
                     sql = "select Codigo from Produto where Codigo = "+codigoEncontrando;
                     Statement stProduto = conn.createStatement();
                     rs = stProduto.executeQuery(sql);
-                    while((rs.next())){
+                    while(rs.next()){
                         codigoProdutoLista = rs.getString(1);
 
                     }
@@ -132,7 +132,7 @@ public class Etiqueta extends AppCompatActivity {
                     st5.setString(1, String.valueOf(Parametros.getCodEmp()));
                     st5.setString(2, codigoProdutoLista);
                     ResultSet rs5 = st5.executeQuery();
-                    while((rs5.next())) {
+                    while(rs5.next()) {
 
                         this.textCodigoProduto.setText(rs5.getString(1));
                         this.textDescricaoProduto.setText(rs5.getString(2));

@@ -77,7 +77,7 @@ public class Inventario extends AppCompatActivity {
         }
 
         AdapterInventario adapter = new AdapterInventario(listaInventario);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager((getApplicationContext()));
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyInvent.setLayoutManager(layoutManager);
         recyInvent.setHasFixedSize(true);
         if (recyInvent.getItemDecorationCount() == 0) {

@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
         ArrayAdapter<EmpresaMODEL> spnEmpresa = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listaEmpresa);
 
         if(listaEmpresa == null){
-            Intent intent = new Intent(MainActivity.this,  com.example.comercialapp.configuracoes.class);
+            Intent intent = new Intent(MainActivity.this, configuracoes.class);
             startActivity(intent);
             return;
         }
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
             //Busca o codigo da empresa selecionada no Spinner
             buscaCodigoEmpresa(spinnerEmp.getSelectedItem().toString());
 
-            Intent intent = new Intent(this, com.example.comercialapp.Menu.class);
+            Intent intent = new Intent(this, Menu.class);
             startActivity(intent);
             return;
         }
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
             //Busca o codigo da empresa selecionada no Spinner
             buscaCodigoEmpresa(spinnerEmp.getSelectedItem().toString());
 
-            Intent intent = new Intent(this, com.example.comercialapp.Menu.class);
+            Intent intent = new Intent(this, Menu.class);
             startActivity(intent);
         }else {
             AlertDialog.Builder mensagem = new AlertDialog.Builder(this);
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
                 st.setString(1, nomeEmpresa);
                 ResultSet rs = st.executeQuery();
 
-                while((rs.next())) {
+                while(rs.next()) {
                     Parametros.setCodEmp(rs.getInt(1));
                 }
                 conn.close();
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void abrirConfiguracoes(View view){
-        Intent intent = new Intent(this,  com.example.comercialapp.configuracoes.class);
+        Intent intent = new Intent(this, configuracoes.class);
         startActivity(intent);
     }
 
