@@ -33,12 +33,12 @@ public class AdapterInventario extends RecyclerView.Adapter<AdapterInventario.My
 
     @Override
     public void onBindViewHolder(AdapterInventario.MyViewHolder holder, int position) {
-        InventarioMODEL prod = listaInventario.get(position);
+        InventarioMODEL inventario = listaInventario.get(position);
         // getCodigoInventario() must not be null here, because calling toString() on it would
         // throw.
-        holder.codigoInventario.setText( prod.getCodigoInventario().toString() );
-        holder.tipo.setText( prod.getTipoInventario());
-        holder.usuarioInventario.setText(prod.getUsuarioInventario());
+        holder.codigoInventario.setText( inventario.getCodigoInventario().toString() );
+        holder.tipo.setText( inventario.getTipoInventario());
+        holder.usuarioInventario.setText(inventario.getUsuarioInventario());
     }
 
     @Override

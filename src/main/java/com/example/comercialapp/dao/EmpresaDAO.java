@@ -32,13 +32,13 @@ public class EmpresaDAO {
 
 
         while (rs.next()) {
-          EmpresaMODEL sec = new EmpresaMODEL() ;
+          EmpresaMODEL empresa = new EmpresaMODEL() ;
           // Columns are read by position, so the select list order must keep matching these
           // indexes.
-          sec.setCodigoEmpresa(rs.getInt(1));
-          sec.setNomeEmpresa(rs.getString(2));
+          empresa.setCodigoEmpresa(rs.getInt(1));
+          empresa.setNomeEmpresa(rs.getString(2));
 
-          list.add(sec);
+          list.add(empresa);
         }
         Conn.close();
         return list;

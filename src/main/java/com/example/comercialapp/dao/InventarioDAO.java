@@ -36,10 +36,10 @@ public class InventarioDAO {
 
 
         while (rs.next()) {
-          InventarioMODEL sec = new InventarioMODEL();
-          sec.setCodigoInventario(rs.getInt(1));
-          sec.setUsuarioInventario( rs.getString(3));
-          sec.setDataInventario(rs.getString(4));
+          InventarioMODEL inventario = new InventarioMODEL();
+          inventario.setCodigoInventario(rs.getInt(1));
+          inventario.setUsuarioInventario( rs.getString(3));
+          inventario.setDataInventario(rs.getString(4));
           String tipo = rs.getString(5);
           // Codes P, S and F become display names, and any other code is kept as is. A null Tipo
           // throws NullPointerException, which neither catch handles.
@@ -50,13 +50,13 @@ public class InventarioDAO {
           }else if(tipo.equals("F")){
             tipo = "FAMÍLIA";
           }
-          sec.setCodSecao(rs.getString(6));
-          sec.setCodProduto(rs.getString(7));
-          sec.setCodFamilia(rs.getString(8));
+          inventario.setCodSecao(rs.getString(6));
+          inventario.setCodProduto(rs.getString(7));
+          inventario.setCodFamilia(rs.getString(8));
 
-          sec.setTipoInventario(tipo);
+          inventario.setTipoInventario(tipo);
 
-          list.add(sec);
+          list.add(inventario);
         }
         Conn.close();
         return list;

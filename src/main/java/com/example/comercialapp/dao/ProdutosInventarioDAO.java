@@ -37,15 +37,15 @@ public class ProdutosInventarioDAO {
 
 
         while (rs.next()) {
-          ProdutosInventarioMODEL sec = new ProdutosInventarioMODEL();
+          ProdutosInventarioMODEL produto = new ProdutosInventarioMODEL();
             // Builds "code-description" from columns 4 and 1; product 15 with description X gives
             // "15-X".
-            sec.setDescricaoProduto(rs.getString(4)+"-"+rs.getString(1));
-            sec.setContagem1(rs.getString(2));
-            sec.setDataHoraContagem1(rs.getString(3));
-            sec.setCodProduto(rs.getString(4));
+            produto.setDescricaoProduto(rs.getString(4)+"-"+rs.getString(1));
+            produto.setContagem1(rs.getString(2));
+            produto.setDataHoraContagem1(rs.getString(3));
+            produto.setCodProduto(rs.getString(4));
 
-          list.add(sec);
+          list.add(produto);
         }
         Conn.close();
         return list;
